@@ -55,17 +55,17 @@ public class PlayerFragment extends Fragment {
 
         livePlayers.add("EXOPlayer");
 
-        ArrayAdapter<String> livePlayerAdapter = new ArrayAdapter<>(j(), R.layout.spinner_item, livePlayers);
+        ArrayAdapter<String> livePlayerAdapter = new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, livePlayers);
         mLiveSpinner.setAdapter(livePlayerAdapter);
 
         // The movies, series and on-demand spinners all show the same playerOptions list.
-        ArrayAdapter<String> moviesPlayerAdapter = new ArrayAdapter<>(j(), R.layout.spinner_item, playerOptions);
+        ArrayAdapter<String> moviesPlayerAdapter = new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, playerOptions);
         mMoviesSpinner.setAdapter(moviesPlayerAdapter);
 
-        ArrayAdapter<String> seriesPlayerAdapter = new ArrayAdapter<>(j(), R.layout.spinner_item, playerOptions);
+        ArrayAdapter<String> seriesPlayerAdapter = new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, playerOptions);
         mSeriesSpinner.setAdapter(seriesPlayerAdapter);
 
-        ArrayAdapter<String> onDemandPlayerAdapter = new ArrayAdapter<>(j(), R.layout.spinner_item, playerOptions);
+        ArrayAdapter<String> onDemandPlayerAdapter = new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, playerOptions);
         mOnDemandSpinner.setAdapter(onDemandPlayerAdapter);
 
         // Adapters are set first because setSelection indexes into adapter data.

@@ -52,7 +52,7 @@ public class ServerFragment extends Fragment {
     }
 
     private void setupServerSpinner() {
-        ArrayAdapter<String> serverAdapter = new ArrayAdapter<String>(j(), R.layout.spinner_item, serverNames);
+        ArrayAdapter<String> serverAdapter = new ArrayAdapter<String>(requireActivity(), R.layout.spinner_item, serverNames);
         mLiveSpinner.setAdapter(serverAdapter);
 
         restoreServerSelection();

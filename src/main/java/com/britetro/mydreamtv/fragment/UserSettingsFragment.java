@@ -75,7 +75,7 @@ public class UserSettingsFragment extends Fragment {
      * either outcome, so a wrong entry needs a fresh tap on reset.
      */
     private void showPasswordPrompt() {
-        AlertDialog.Builder b = new AlertDialog.Builder(j());
+        AlertDialog.Builder b = new AlertDialog.Builder(requireActivity());
         LayoutInflater inflater = getLayoutInflater();
         View v = inflater.inflate(R.layout.dialog_enter_password, null);
         EditText password = v.findViewById(R.id.password);
@@ -108,7 +108,7 @@ public class UserSettingsFragment extends Fragment {
         // declaration is dropped.
         outputFormats = SettingsStore.outputFormats;
 
-        ArrayAdapter<String> outputFormatAdapter = new ArrayAdapter<String>(j(), R.layout.spinner_item, outputFormats);
+        ArrayAdapter<String> outputFormatAdapter = new ArrayAdapter<String>(requireActivity(), R.layout.spinner_item, outputFormats);
 
         mOutputSpinner.setAdapter(outputFormatAdapter);
 
@@ -200,7 +200,7 @@ public class UserSettingsFragment extends Fragment {
     }
 
     private void showKeyboard(View v) {
-        InputMethodManager imm = (InputMethodManager) j()
+        InputMethodManager imm = (InputMethodManager) requireActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // getSystemService may return null, in which case no keyboard is shown.
         if (imm != null) {
@@ -212,7 +212,7 @@ public class UserSettingsFragment extends Fragment {
      * Reuses the generic message dialog layout, filled with the reset texts.
      */
     public void showResetConfirmation() {
-        AlertDialog.Builder b = new AlertDialog.Builder(j());
+        AlertDialog.Builder b = new AlertDialog.Builder(requireActivity());
         LayoutInflater inflater = getLayoutInflater();
         View v = inflater.inflate(R.layout.dialog_message, null);
         Button yesButton = v.findViewById(R.id.yes_button);
@@ -239,11 +239,11 @@ public class UserSettingsFragment extends Fragment {
                 SettingsStore.putString("user_password", null);
                 SettingsStore.putString("Active code", null);
 
-                AppDatabase.getInstance(r()).clearAllTables();
+                AppDatabase.getInstance(requireContext()).clearAllTables();
 
                 dialog.dismiss();
 
-                Intent i = new Intent(j(), SplashScreen.class);
+                Intent i = new Intent(requireActivity(), SplashScreen.class);
                 startActivity(i);
             }
         });
@@ -256,7 +256,7 @@ public class UserSettingsFragment extends Fragment {
     }
 
     public void showMessage(String txt) {
-        Mesaj.goster(j(), txt, Toast.LENGTH_LONG).show();
+        Mesaj.goster(requireActivity(), txt, Toast.LENGTH_LONG).show();
     }
 
     /**
