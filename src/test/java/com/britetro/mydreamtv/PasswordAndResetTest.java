@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +45,7 @@ public class PasswordAndResetTest {
                 .putString("password", "secret")
                 .putString("Active code", "A-77")
                 .commit();
-        db = AppDatabase.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
         db.execSQL("CREATE TABLE IF NOT EXISTS channels (name TEXT)");
         db.execSQL("DELETE FROM channels");
         db.execSQL("INSERT INTO channels VALUES ('one')");
@@ -99,7 +100,7 @@ public class PasswordAndResetTest {
         assertEquals("Password removed", ShadowToast.getTextOfLatestToast());
         assertFalse(prefs().contains("user_password"));
 
-        savePassword(activity, "", "123", "123");
+        savePassword(activity, "", "123", "1234");
         assertEquals("Password must be at least 4 digits", ShadowToast.getTextOfLatestToast());
         savePassword(activity, "", "1234", "1243");
         assertEquals("Passwords must be the same", ShadowToast.getTextOfLatestToast());
