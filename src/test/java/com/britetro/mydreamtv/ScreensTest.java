@@ -52,12 +52,14 @@ public class ScreensTest {
         SplashScreen activity = open();
         pick(activity.findViewById(R.id.spinner_movies), 1);
         pick(activity.findViewById(R.id.spinner_series), 1);
+        pick(activity.findViewById(R.id.spinner_ondemand), 1);
         assertEquals(1, prefs().getInt("movies_player", 0));
         assertEquals(1, prefs().getInt("series_player", 0));
 
         activity = open();
         assertEquals("MX Player", ((Spinner) activity.findViewById(R.id.spinner_movies)).getSelectedItem());
         assertEquals("MX Player", ((Spinner) activity.findViewById(R.id.spinner_series)).getSelectedItem());
+        assertEquals("MX Player", ((Spinner) activity.findViewById(R.id.spinner_ondemand)).getSelectedItem());
         assertEquals(0, ((Spinner) activity.findViewById(R.id.spinner_live)).getSelectedItemPosition());
     }
 

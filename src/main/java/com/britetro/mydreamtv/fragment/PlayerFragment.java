@@ -45,11 +45,13 @@ public class PlayerFragment extends Fragment {
     private List<String> playerOptions = new ArrayList<>();
 
     /**
-     * Must run after ButterKnife.bind. It appends to both lists, so calling it twice on one
-     * instance would duplicate the entries.
+     * Must run after ButterKnife.bind. It empties both lists before filling them, so a view that
+     * is created again on the same instance gets single entries.
      */
     private void setupSpinners() {
 
+        playerOptions.clear();
+        livePlayers.clear();
         playerOptions.add("EXOPlayer");
         playerOptions.add("MX Player");
 
@@ -77,10 +79,12 @@ public class PlayerFragment extends Fragment {
         int liveIndex = SettingsStore.preferences.getInt("live_player", 0);
         int movieIndex = SettingsStore.preferences.getInt("movies_player", 0);
         int seriesIndex = SettingsStore.preferences.getInt("series_player", 0);
+        int onDemandIndex = SettingsStore.preferences.getInt("ondemand_player", 0);
 
         mLiveSpinner.setSelection(liveIndex);
         mMoviesSpinner.setSelection(movieIndex);
         mSeriesSpinner.setSelection(seriesIndex);
+        mOnDemandSpinner.setSelection(onDemandIndex);
 
         // Listeners are attached after setSelection. The restored selection is still reported when
         // the spinner is laid out, which writes the same index back.
@@ -108,6 +112,16 @@ public class PlayerFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 SettingsStore.putInt("series_player", position);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {}
+        });
+
+        mOnDemandSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                SettingsStore.putInt("ondemand_player", position);
             }
 
             @Override
