@@ -1,17 +1,13 @@
 package com.britetro.mydreamtv;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import com.britetro.mydreamtv.activities.SplashScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -30,8 +26,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        SplashScreen activity = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        SplashScreen activity = Screen.open();
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
