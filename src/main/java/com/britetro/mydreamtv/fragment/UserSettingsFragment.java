@@ -3,6 +3,7 @@ package com.britetro.mydreamtv.fragment;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -84,7 +85,7 @@ public class UserSettingsFragment extends Fragment {
         AlertDialog dialog = b.create();
         // A transparent window background lets the inflated layout show without the default dialog
         // frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
         enterPassword.setOnClickListener(new View.OnClickListener() {
@@ -225,7 +226,7 @@ public class UserSettingsFragment extends Fragment {
             title.setText(getResources().getString(R.string.reset_app));
             b.setView(v);
         AlertDialog dialog = b.create();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
         yesButton.setOnClickListener(new View.OnClickListener() {
