@@ -49,7 +49,7 @@ public class UserSettingsFragment extends Fragment {
     EditText mPassword;
 
     @BindView(R.id.confirm_password)
-    EditText mConformPassword;
+    EditText mConfirmPassword;
 
     @BindView(R.id.loading)
     ProgressBar mLoading;
@@ -268,7 +268,7 @@ public class UserSettingsFragment extends Fragment {
     @OnClick(R.id.save_password)
     public void savePassword() {
         String newPassword = mPassword.getText().toString();
-        String confirmPassword = mConformPassword.getText().toString();
+        String confirmPassword = mConfirmPassword.getText().toString();
         // Checked first, so a wrong old password hides every other error.
         if (!Ayar.sifreEslesir(mOldPassword.getText().toString())) {
             showMessage(getString(R.string.wrong_old_password));
@@ -298,7 +298,7 @@ public class UserSettingsFragment extends Fragment {
         showMessage(getString(R.string.password_saved));
         mOldPassword.setText("");
         mPassword.setText("");
-        mConformPassword.setText("");
+        mConfirmPassword.setText("");
         // Stored as typed, without trimming.
         SettingsStore.putString("user_password", newPassword);
 
