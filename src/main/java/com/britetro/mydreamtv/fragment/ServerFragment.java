@@ -28,7 +28,7 @@ import java.util.List;
 public class ServerFragment extends Fragment {
 
     @BindView(R.id.spinner_live)
-    Spinner mLiveSpinner;
+    Spinner mServerSpinner;
 
     @BindView(R.id.domain_editText)
     EditText domainEditBox;
@@ -53,7 +53,7 @@ public class ServerFragment extends Fragment {
 
     private void setupServerSpinner() {
         ArrayAdapter<String> serverAdapter = new ArrayAdapter<String>(requireActivity(), R.layout.spinner_item, serverNames);
-        mLiveSpinner.setAdapter(serverAdapter);
+        mServerSpinner.setAdapter(serverAdapter);
 
         restoreServerSelection();
     }
@@ -62,11 +62,11 @@ public class ServerFragment extends Fragment {
         // Restore the last selected server index
         selectedServerIndex = SettingsStore.preferences.getInt("activation_type_id", 0);
         // Defaults to slot 0. With five names, only 0 to 4 match an entry.
-        mLiveSpinner.setSelection(selectedServerIndex);
+        mServerSpinner.setSelection(selectedServerIndex);
 
         // The edit boxes are filled only in this listener. The restored selection is reported on
         // layout, which loads that slot's saved fields.
-        mLiveSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        mServerSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Updated before the fields are loaded, so a save after switching writes to the
@@ -87,7 +87,7 @@ public class ServerFragment extends Fragment {
         });
 
         // Request focus to the spinner after the selection is restored and listener is set
-        mLiveSpinner.requestFocus();
+        mServerSpinner.requestFocus();
     }
 
     /**

@@ -26,7 +26,7 @@ public class ServerFragment_ViewBinding implements Unbinder {
     public ServerFragment_ViewBinding(final ServerFragment target, View source) {
         this.target = target;
 
-        target.mLiveSpinner = Utils.findRequiredViewAsType(source, R.id.spinner_live, "field 'mLiveSpinner'", Spinner.class);
+        target.mServerSpinner = Utils.findRequiredViewAsType(source, R.id.spinner_live, "field 'mServerSpinner'", Spinner.class);
         target.domainEditBox = Utils.findRequiredViewAsType(source, R.id.domain_editText, "field 'domainEditBox'", EditText.class);
         target.usernameEditBox = Utils.findRequiredViewAsType(source, R.id.username_editText, "field 'usernameEditBox'", EditText.class);
         target.passwordEditBox = Utils.findRequiredViewAsType(source, R.id.password_editText, "field 'passwordEditBox'", EditText.class);
@@ -51,7 +51,7 @@ public class ServerFragment_ViewBinding implements Unbinder {
         // cleared.
         this.target = null;
 
-        target.mLiveSpinner = null;
+        target.mServerSpinner = null;
         target.domainEditBox = null;
         target.usernameEditBox = null;
         target.passwordEditBox = null;
