@@ -58,7 +58,7 @@ public class UserSettingsFragment extends Fragment {
     CheckBox mRunOnStartCheckBox;
 
     @BindView(R.id.hideAdult)
-    CheckBox mHideAdultCheckBox;
+    CheckBox mShowAdultCheckBox;
 
     @BindView(R.id.save_password)
     Button mSaveButton;
@@ -135,15 +135,15 @@ public class UserSettingsFragment extends Fragment {
         });
 
         if (SettingsStore.preferences.getBoolean("show_adults", false)) {
-            mHideAdultCheckBox.setChecked(true);
+            mShowAdultCheckBox.setChecked(true);
         } else {
-            mHideAdultCheckBox.setChecked(false);
+            mShowAdultCheckBox.setChecked(false);
         }
 
-        mHideAdultCheckBox.setOnClickListener(new View.OnClickListener() {
+        mShowAdultCheckBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SettingsStore.putBoolean("show_adults", mHideAdultCheckBox.isChecked());
+                SettingsStore.putBoolean("show_adults", mShowAdultCheckBox.isChecked());
             }
         });
 

@@ -71,7 +71,7 @@ public class UserSettingsFragment_ViewBinding implements Unbinder {
         });
         target.mLoading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'mLoading'", ProgressBar.class);
         target.mRunOnStartCheckBox = Utils.findRequiredViewAsType(source, R.id.runOnStart, "field 'mRunOnStartCheckBox'", CheckBox.class);
-        target.mHideAdultCheckBox = Utils.findRequiredViewAsType(source, R.id.hideAdult, "field 'mHideAdultCheckBox'", CheckBox.class);
+        target.mShowAdultCheckBox = Utils.findRequiredViewAsType(source, R.id.hideAdult, "field 'mShowAdultCheckBox'", CheckBox.class);
         view = Utils.findRequiredView(source, R.id.save_password, "field 'mSaveButton' and method 'savePassword'");
         target.mSaveButton = Utils.castView(view, R.id.save_password, "field 'mSaveButton'", Button.class);
         savePasswordView = view;
@@ -106,7 +106,7 @@ public class UserSettingsFragment_ViewBinding implements Unbinder {
         target.mConfirmPassword = null;
         target.mLoading = null;
         target.mRunOnStartCheckBox = null;
-        target.mHideAdultCheckBox = null;
+        target.mShowAdultCheckBox = null;
         target.mSaveButton = null;
         target.mOutputSpinner = null;
 
