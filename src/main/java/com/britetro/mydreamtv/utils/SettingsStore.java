@@ -25,14 +25,10 @@ public class SettingsStore {
     }
 
     /**
-     * A null value removes the key.
+     * A null value removes the key, as SharedPreferences does.
      */
     public static void putString(String key, String value) {
-        if (value == null) {
-            preferences.edit().remove(key).apply();
-        } else {
-            preferences.edit().putString(key, value).apply();
-        }
+        preferences.edit().putString(key, value).apply();
     }
 
     public static void putInt(String key, int value) {
